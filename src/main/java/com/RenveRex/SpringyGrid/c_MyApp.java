@@ -2058,7 +2058,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 		}
 		return 0;
 	}
-{
     public final int p_OuyaQuit(){
         p_CLS2D(220.0f,220.0f,200.0f,-1.0f);
         p_SetCol(0.0f,0.0f,128.0f,-3717.0f);
@@ -2439,8 +2438,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
     }
 // Part of c_MyApp: the per-frame game update. It scrolls the view, draws the grid cells and hazards,
 // reads player input, moves both players and handles scoring and the end of the game.
-{
-
 	public final int p_Game()
 	{
 		p_DoBG(0,0,0,-123.0f);

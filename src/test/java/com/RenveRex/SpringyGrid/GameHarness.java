@@ -1,0 +1,89 @@
+package com.RenveRex.SpringyGrid;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.util.Arrays;
+
+// Starts the game as the host does, on a headless 960x540 device with its own state file, and
+// drives it through the stand-in's key feed and frames.
+class GameHarness{
+	// A port that nothing listens on, so the call home fails at once unless a test serves it.
+	static final int CLOSED_PORT=freePort();
+	c_MyApp app;
+
+	static int freePort(){
+		try(ServerSocket socket=new ServerSocket(0,1,InetAddress.getLoopbackAddress())){
+			return socket.getLocalPort();
+		}catch(IOException e){
+			throw new RuntimeException(e);
+		}
+	}
+
+	GameHarness(){
+		this(960,540);
+	}
+
+	GameHarness(int width,int height){
+		try{
+			File state=File.createTempFile("springygrid",".state");
+			state.delete();
+			state.deleteOnExit();
+			bb_app.g_StatePath=state.getPath();
+		}catch(IOException e){
+			throw new RuntimeException(e);
+		}
+		bb_app.g_width=width;
+		bb_app.g_height=height;
+		Arrays.fill(bb_input.g_down,false);
+		Arrays.fill(bb_input.g_hitsPending,0);
+		bb_input.g_chars.clear();
+		bb_audio.g_musicState=0;
+		Arrays.fill(bb_audio.g_chanSound,null);
+		System.setProperty("http.proxyPort",String.valueOf(CLOSED_PORT));
+		System.setProperty("http.proxyHost","127.0.0.1");
+		start();
+	}
+
+	// Starts (or restarts) the game on the same state file.
+	void start(){
+		MonkeyGame.g_Start();
+		app=(c_MyApp)MonkeyGame.g_app;
+	}
+
+	void frames(int count){
+		for(int i=0;i<count;i++){
+			MonkeyGame.g_Frame();
+		}
+	}
+
+	// Runs the loader until the level ring shows.
+	GameHarness toRing(){
+		frames(16);
+		return this;
+	}
+
+	// Holds a key for the given frames, then lets it go for two.
+	void press(int key,int heldFrames){
+		bb_input.g_PressKey(key);
+		frames(heldFrames);
+		bb_input.g_ReleaseKey(key);
+		frames(2);
+	}
+
+	void press(int key){
+		press(key,1);
+	}
+
+	// Draw records of this frame's queue whose first field is kind.
+	int countDrawn(float kind){
+		int n=0;
+		for(int i=0;i<=app.m_sprtup-15;i+=15){
+			if(app.m_sprt[i]==kind){
+				n++;
+			}
+		}
+		return n;
+	}
+}
