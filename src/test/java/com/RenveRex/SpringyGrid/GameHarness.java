@@ -11,6 +11,10 @@ import java.util.Arrays;
 class GameHarness{
 	// A port that nothing listens on, so the call home fails at once unless a test serves it.
 	static final int CLOSED_PORT=freePort();
+	static{
+		System.setProperty("http.proxyHost","127.0.0.1");
+		System.setProperty("http.proxyPort",String.valueOf(CLOSED_PORT));
+	}
 	c_MyApp app;
 
 	static int freePort(){
@@ -41,8 +45,6 @@ class GameHarness{
 		bb_input.g_chars.clear();
 		bb_audio.g_musicState=0;
 		Arrays.fill(bb_audio.g_chanSound,null);
-		System.setProperty("http.proxyPort",String.valueOf(CLOSED_PORT));
-		System.setProperty("http.proxyHost","127.0.0.1");
 		start();
 	}
 
@@ -55,6 +57,14 @@ class GameHarness{
 	void frames(int count){
 		for(int i=0;i<count;i++){
 			MonkeyGame.g_Frame();
+		}
+	}
+
+	// Runs frames until the call home has been answered, for at most ten seconds.
+	void awaitCallHome() throws InterruptedException{
+		for(int i=0;i<1000 && app.m_GotURL==0;i++){
+			frames(1);
+			Thread.sleep(10);
 		}
 	}
 
