@@ -1876,10 +1876,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 						m_s = 2;	
 						// Lock Hard levels if easier isnt completed
 						m_l = 1; if(m_d==0) m_l = 0;
-						if (m_High[m_h]>1) {m_l = 1; m_High[m_h] = 1;}
+						if (m_d>0 && m_High[m_h]>1) {m_l = 1; m_High[m_h] = 1;}
 						if (m_High[m_h]==1) m_l = 0;
 						if (m_High[m_h]<-2) m_l = 0;
-						if (m_High[m_h]<-3) m_High[m_h] = -3;
+						if (m_d>0 && m_High[m_h]<-3) m_High[m_h] = -3;
 						if (m_l==0) m_s = 0;
 						//Level is finished
 						if (m_High[m_g]==1) m_s = 1;
