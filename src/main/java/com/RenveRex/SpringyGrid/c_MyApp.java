@@ -3768,7 +3768,7 @@ if(bb_.g_isOuya==0){
 		p_SetSize(2.0f,-3717.0f);
 		if(bb_.g_iCadeControls==0){p_Text(m_x,m_y,"iCade : Off",0.0f,0.0f,0);}
 		if(bb_.g_iCadeControls==1){p_Text(m_x,m_y,"iCade : On",0.0f,0.0f,0);}
-		if(m_a!=0&&m_Omdis==0){
+		if(m_a!=0&&m_Okdis==0&&m_Omdis==0){
 			bb_.g_iCadeControls=1-bb_.g_iCadeControls;
 			p_iCade(bb_.g_iCadeControls);
 			m_Okdis=1;m_Omdis=1;p_PlaySFX(99,1.0f,1.0f,0.0f);
