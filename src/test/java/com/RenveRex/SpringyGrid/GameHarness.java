@@ -86,6 +86,35 @@ class GameHarness{
 		press(key,1);
 	}
 
+	// Presses keys together for one frame, then waits out the hop.
+	void hop(int... keys){
+		for(int key:keys){
+			bb_input.g_PressKey(key);
+		}
+		frames(1);
+		for(int key:keys){
+			bb_input.g_ReleaseKey(key);
+		}
+		frames(10);
+	}
+
+	// Starts the selected level from the ring with Enter.
+	GameHarness startLevel(){
+		press(13);
+		if(app.m_GameMode!=10){
+			throw new IllegalStateException("level did not start: GameMode "+app.m_GameMode);
+		}
+		return this;
+	}
+
+	// Runs frames until the ring is back and the ending has faded, for at most 300 frames.
+	void awaitRing(){
+		for(int i=0;i<300 && (app.m_GameMode!=1 || app.m_Ending>0);i++){
+			frames(1);
+		}
+		frames(1);
+	}
+
 	// Draw records of this frame's queue whose first field is kind.
 	int countDrawn(float kind){
 		int n=0;
@@ -95,5 +124,30 @@ class GameHarness{
 			}
 		}
 		return n;
+	}
+
+	// The index of this frame's first draw record of kind at x,y, or -1.
+	int drawnAt(float kind,float x,float y){
+		for(int i=0;i<=app.m_sprtup-15;i+=15){
+			if(app.m_sprt[i]==kind && app.m_sprt[i+1]==x && app.m_sprt[i+2]==y){
+				return i;
+			}
+		}
+		return -1;
+	}
+
+	// The glyphs drawn with the font this frame, as text; spaces draw nothing.
+	String text(){
+		StringBuilder out=new StringBuilder();
+		for(int i=0;i<=app.m_sprtup-15;i+=15){
+			if(app.m_sprt[i]==90.0f){
+				out.append((char)(app.m_sprt[i+6]+32));
+			}
+		}
+		return out.toString();
+	}
+
+	boolean shows(String words){
+		return text().contains(words.replace(" ",""));
 	}
 }

@@ -6,15 +6,19 @@ import org.junit.jupiter.api.Test;
 
 class StartTest{
 	@Test
-	void loadsToTheRingAndStartsLevelZeroWithEnter(){
+	void spinnerWhileLoadingThenTheRingAndEnterStartsLevelZero(){
 		GameHarness game=new GameHarness();
 		assertEquals(1,game.app.m_J_Loader);
-		game.toRing();
+		game.frames(1);
+		assertEquals(33,game.countDrawn(-3716.0f));
+		assertTrue(game.shows("Loading..."));
+		game.frames(13);
 		assertEquals(0,game.app.m_J_Loader);
+		game.frames(1);
 		assertEquals(1,game.app.m_GameMode);
+		assertFalse(game.shows("Loading..."));
 		assertEquals(0,game.app.m_MenuSelect);
-		game.press(13);
-		assertEquals(10,game.app.m_GameMode);
+		game.startLevel();
 		assertEquals(4.0f,game.app.m_plr[1]);
 		assertEquals(14.0f,game.app.m_plr[11]);
 	}
