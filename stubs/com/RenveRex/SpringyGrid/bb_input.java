@@ -1,6 +1,7 @@
 package com.RenveRex.SpringyGrid;
 
 import java.util.ArrayDeque;
+import java.util.Arrays;
 
 // Stand-in for the Monkey-X runtime's input module. Keys use the codes the game tests (Windows
 // virtual-key numbers). The window's listeners and the tests feed it through g_PressKey,
@@ -49,7 +50,7 @@ class bb_input{
 	// The host calls this before each OnUpdate: hits become the presses since the previous update.
 	static void g_Poll(){
 		System.arraycopy(g_hitsPending,0,g_hits,0,512);
-		java.util.Arrays.fill(g_hitsPending,0);
+		Arrays.fill(g_hitsPending,0);
 		g_mouseHits=g_mouseHitsPending;
 		g_mouseHitsPending=0;
 	}

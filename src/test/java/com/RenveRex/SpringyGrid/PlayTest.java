@@ -65,14 +65,13 @@ class PlayTest{
 		assertEquals(score,game.app.m_High[0]);
 	}
 
-	// Sends both players off the top of the screen and waits for the ring.
+	// Sends both players off the top of the screen, into the ending.
 	static void fallOffTheTop(GameHarness game){
 		game.app.m_aimy=2000.0f;
 		game.app.m_scry=2000.0f;
 		game.frames(40);
 		assertEquals(1,game.app.m_EndReason);
 		assertTrue(game.shows("Bad Luck"));
-		game.awaitRing();
 	}
 
 	@Test
@@ -81,6 +80,7 @@ class PlayTest{
 		for(int fails=1;fails<=3;fails++){
 			game.startLevel();
 			fallOffTheTop(game);
+			game.awaitRing();
 			assertEquals(-fails,game.app.m_High[1000]);
 			game.press(40);
 			game.press(13);
@@ -102,15 +102,15 @@ class PlayTest{
 		game.toRing().startLevel();
 		game.app.m_Score=35;
 		fallOffTheTop(game);
+		assertTrue(game.shows("New Highscore 3rd"));
+		game.awaitRing();
 		int[] after={50,40,35,30,20,10,9,8,7,6};
 		for(int i=0;i<10;i++){
 			assertEquals(after[i],game.app.m_High[i],"place "+i);
 		}
 		game.startLevel();
 		game.app.m_Score=3;
-		game.app.m_aimy=2000.0f;
-		game.app.m_scry=2000.0f;
-		game.frames(40);
+		fallOffTheTop(game);
 		assertFalse(game.shows("New Highscore"));
 		game.awaitRing();
 		for(int i=0;i<10;i++){
