@@ -450,7 +450,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 		int t_fv = 0;
 		int t_fw = 0;
 		int t_fg = 0;
-		if (bb_std_lang.length(t_bits) > 24) {
+		if (bb_std_lang.length(t_bits) > 25) {
 			for (t_fn = 0; t_fn <= 24; t_fn = t_fn + 1) {
 				m_Set[t_fn] = Integer.parseInt(t_bits[t_fn].trim());
 				// Weighting by index means m_Set[0] never affects the checksum. For example, only
@@ -1263,7 +1263,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
     public final int p_DrawImg(int t_fi,float t_fx,float t_fy,float t_ff){
         // 37485 is the last start that still leaves 15 free slots, since 37485+15=37500. Once the
         // queue is full, later draws are dropped without notice.
-        if(m_sprtup<37485){
+        if(m_sprtup<=37485){
             m_sprt[m_sprtup]=(float)(t_fi);
             m_sprt[m_sprtup+1]=t_fx;
             m_sprt[m_sprtup+2]=t_fy;
@@ -1291,7 +1291,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
         return 0;
     }
     public final int p_Rect(float t_fx,float t_fy,float t_fw,float t_fh){
-        if(m_sprtup<37485){
+        if(m_sprtup<=37485){
             m_sprt[m_sprtup]=-3717.0f;
             m_sprt[m_sprtup+1]=t_fx;
             m_sprt[m_sprtup+2]=t_fy;
@@ -1409,7 +1409,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
         for(int t_fn2=0;t_fn2<=s.length()-1;t_fn2=t_fn2+1){
             int t_fv2=(int)(s.charAt(t_fn2))-32;
             float t_fw2=.0f;
-            if(t_fv2==140){
+            if(t_fv2==140 && t_fn2<s.length()-1){
                 t_fn2+=1;
                 t_fw2=4.0f;
                 // In the escape branch the selector is compared as a raw char code, not offset by
@@ -1521,12 +1521,12 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
             }
             // A literal backslash followed by n starts a new line. Setting -32 then skips both
             // drawing and the advance for that character.
-            if((int)(s.charAt(t_fn2))=='\\' && (int)(s.charAt(t_fn2+1))=='n'){
+            if((int)(s.charAt(t_fn2))=='\\' && t_fn2<s.length()-1 && (int)(s.charAt(t_fn2+1))=='n'){
                 t_fn2+=1;
                 t_fv2=-32;
                 t_fl+=1;
                 t_px=t_fsx+(float)Math.sin((-m_J_Rot+180.0f)*bb_std_lang.D2R)*(((float)(m_imgd[m_J_Font*3+1])+t_fw2)*m_J_Scale_Y*(float)(t_fl))+(float)Math.sin((-m_J_Rot+90.0f)*bb_std_lang.D2R)*(((float)(m_imgd[m_J_Font*3])+t_fw2)*m_J_Scale_X);
-                t_py=t_fsy-(float)Math.cos((-m_J_Rot+180.0f)*bb_std_lang.D2R)*(((float)(m_imgd[m_J_Font*3+1])+t_fw2)*m_J_Scale_Y*(float)(t_fl));
+                t_py=t_fsy-(float)Math.cos((-m_J_Rot+180.0f)*bb_std_lang.D2R)*(((float)(m_imgd[m_J_Font*3+1])+t_fw2)*m_J_Scale_Y*(float)(t_fl))-(float)Math.cos((-m_J_Rot+90.0f)*bb_std_lang.D2R)*(((float)(m_imgd[m_J_Font*3])+t_fw2)*m_J_Scale_X);
             }
             // Only glyphs 1..127 are drawn. A space (0) still advances the pen.
             if(t_fv2>0 && t_fv2<128){
@@ -1636,7 +1636,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
         return 0;
     }
     public final int p_Oval(float t_fx,float t_fy,float t_fw,float t_fh){
-        if(m_sprtup<37485){
+        if(m_sprtup<=37485){
             m_sprt[m_sprtup]=-3716.0f;
             m_sprt[m_sprtup+1]=t_fx;
             m_sprt[m_sprtup+2]=t_fy;
@@ -2875,7 +2875,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
     public final int p_Line(float t_fx, float t_fy, float t_fw, float t_fh){
         // Each record is 15 floats, so 37485 is the last start index whose slots (up to +14) fit
         // in the 37500-float array. Calls past that are dropped silently.
-        if(m_sprtup<37485){
+        if(m_sprtup<=37485){
             m_sprt[m_sprtup]=-3715.0f;
             //' left, top
             m_sprt[m_sprtup+1]=t_fx;
@@ -3199,8 +3199,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
     }
     public final int p_PlayTune(String t_fname, int t_floop){
         if(bb_.g_HasMusicStream!=0){
-            // "-1" replays the last tune when one is known. An empty name does nothing.
-            if(t_fname.compareTo("-1")==0 && m_LastTune.compareTo("")!=0){
+            // "-1" replays the last tune, and does nothing when none is known, as an empty name does.
+            if(t_fname.compareTo("-1")==0){
                 t_fname=m_LastTune;
             }
             if(t_fname.compareTo("")!=0){

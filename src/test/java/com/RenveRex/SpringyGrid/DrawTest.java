@@ -55,4 +55,15 @@ class DrawTest{
 		assertEquals(1.3f,game.app.m_scaleX,1e-5f);
 		assertEquals(640.0f,bb_.g_jscrw);
 	}
+
+	@Test
+	void textEndingInABackslashOrAnEscapeDrawsTheRest(){
+		GameHarness game=new GameHarness().toRing();
+		game.app.m_sprtup=0;
+		game.app.p_Text(0.0f,0.0f,"AB\\",0.0f,0.0f,0);
+		assertEquals("AB\\",game.text());
+		game.app.m_sprtup=0;
+		game.app.p_Text(0.0f,0.0f,"AB\u00ac",0.0f,0.0f,0);
+		assertEquals("AB",game.text());
+	}
 }

@@ -59,4 +59,12 @@ class ProgressTest{
 		assertEquals(0,app.m_High[1000]);
 		assertEquals(17,app.m_High[10]);
 	}
+
+	@Test
+	void settingsWithoutTheirChecksumKeepTheDefaults(){
+		GameHarness game=savedGame();
+		bb_app.g_SaveState(String.join("|",java.util.Arrays.copyOf(bb_app.g_LoadState().split("\\|"),25)));
+		game.start();
+		assertEquals(1,game.app.m_Set[5]);
+	}
 }
