@@ -694,17 +694,17 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 			for (t_fn = 0; t_fn <= m_sprtup - 15; t_fn = t_fn + 15) {
 				bb_graphics.g_SetAlpha(m_sprt[t_fn + 7]);
 				bb_graphics.g_SetColor(m_sprt[t_fn + 10], m_sprt[t_fn + 11], m_sprt[t_fn + 12]);
-				float t_5 = m_sprt[t_fn];
+				float t_kind = m_sprt[t_fn];
 				// Marker values select shapes: -3717 is a rectangle and -3716 is an ellipse, both
 				// taking position from fields 1-2 and size from fields 4-5. -3715 is a line whose
 				// end point is in fields 4-5.
-				if (t_5 == -3717.0f) {
+				if (t_kind == -3717.0f) {
 					bb_graphics.g_DrawRect(m_sprt[t_fn + 1] * m_scaleX + bb_.g_overscan, m_sprt[t_fn + 2] * m_scaleY + t_o2, m_sprt[t_fn + 4] * m_scaleX, m_sprt[t_fn + 5] * m_scaleY);
 				} else {
-					if (t_5 == -3716.0f) {
+					if (t_kind == -3716.0f) {
 						bb_graphics.g_DrawEllipse(m_sprt[t_fn + 1] * m_scaleX + bb_.g_overscan, m_sprt[t_fn + 2] * m_scaleY + t_o2, m_sprt[t_fn + 4] * m_scaleX, m_sprt[t_fn + 5] * m_scaleY);
 					} else {
-						if (t_5 == -3715.0f) {
+						if (t_kind == -3715.0f) {
 							bb_graphics.g_DrawLine(m_sprt[t_fn + 1] * m_scaleX + bb_.g_overscan, m_sprt[t_fn + 2] * m_scaleY + t_o2, m_sprt[t_fn + 4] * m_scaleX + bb_.g_overscan, m_sprt[t_fn + 5] * m_scaleY + t_o2);
 						} else {
 							// Other negative values and empty image slots draw nothing.
@@ -864,62 +864,61 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 		//Change fAllowStick to 0 for dont allow stick with menu etc
 		if(t_fController>-1){
 			if(bb_.g_iCadeControls==0){
-				int t_8=t_fn;
-				if(t_8==0){
+				if(t_fn==0){
 					// Since && binds tighter than ||, the stick only counts when fAllowStick is 1.
 					// The 0.4 threshold keeps small stick drift from registering as a press.
 					if(bb_input.g_KeyDown(38)!=0 || bb_input.g_KeyDown(87)!=0 || bb_input.g_JoyDown(9,t_fController)!=0 || (p_StickY(0,t_fController)<-0.4f) && t_fAllowStick==1 || m_but[0]!=0){
 						t_fout=1;
 					}
 				}else{
-					if(t_8==3){
+					if(t_fn==3){
 						if(bb_input.g_KeyDown(37)!=0 || bb_input.g_KeyDown(65)!=0 || bb_input.g_JoyDown(8,t_fController)!=0 || (p_StickX(0,t_fController)<-0.4f) && t_fAllowStick==1 || m_but[3]!=0){
 							t_fout=1;
 						}
 					}else{
-						if(t_8==5){
+						if(t_fn==5){
 							if(bb_input.g_KeyDown(39)!=0 || bb_input.g_KeyDown(68)!=0 || bb_input.g_JoyDown(10,t_fController)!=0 || (p_StickX(0,t_fController)>0.4f) && t_fAllowStick==1 || m_but[5]!=0){
 								t_fout=1;
 							}
 						}else{
-							if(t_8==8){
+							if(t_fn==8){
 								if(bb_input.g_KeyDown(40)!=0 || bb_input.g_KeyDown(83)!=0 || bb_input.g_JoyDown(11,t_fController)!=0 || (p_StickY(0,t_fController)>0.4f) && t_fAllowStick==1 || m_but[8]!=0){
 									t_fout=1;
 								}
 							}else{
-								if(t_8==10){
+								if(t_fn==10){
 									if(bb_input.g_KeyDown(90)!=0 || bb_input.g_KeyDown(74)!=0 || bb_input.g_KeyDown(32)!=0 || bb_input.g_KeyDown(13)!=0 || bb_input.g_JoyDown(0,t_fController)!=0 || m_but[10]!=0){
 										t_fout=1;
 									}
 								}else{
-									if(t_8==11){
+									if(t_fn==11){
 										if(bb_input.g_KeyDown(88)!=0 || bb_input.g_KeyDown(75)!=0 || bb_input.g_KeyDown(17)!=0 || bb_input.g_JoyDown(1,t_fController)!=0 || m_but[11]!=0){
 											t_fout=1;
 										}
 									}else{
-										if(t_8==12){
+										if(t_fn==12){
 											if(bb_input.g_KeyDown(67)!=0 || bb_input.g_KeyDown(76)!=0 || bb_input.g_KeyDown(16)!=0 || bb_input.g_JoyDown(2,t_fController)!=0 || m_but[12]!=0){
 												t_fout=1;
 											}
 										}else{
-											if(t_8==13){
+											if(t_fn==13){
 												if(bb_input.g_KeyDown(86)!=0 || bb_input.g_KeyDown(73)!=0 || bb_input.g_JoyDown(3,t_fController)!=0 || m_but[13]!=0){
 													t_fout=1;
 												}
 											}else{
-												if(t_8==14){
+												if(t_fn==14){
 													if(bb_input.g_KeyDown(66)!=0 || bb_input.g_KeyDown(85)!=0 || bb_input.g_JoyDown(4,t_fController)!=0 || m_but[14]!=0){
 														t_fout=1;
 													}
 												}else{
-													if(t_8==15){
+													if(t_fn==15){
 														if(bb_input.g_KeyDown(78)!=0 || bb_input.g_KeyDown(79)!=0 || bb_input.g_JoyDown(5,t_fController)!=0 || m_but[15]!=0){
 															t_fout=1;
 														}
 													}else{
 														// Code 98 is only handled here, with a controller
 														// and iCade off. In every other branch it returns 0.
-														if(t_8==98){
+														if(t_fn==98){
 															if(bb_.g_isOuya==0){
 																if(bb_input.g_KeyDown(27)!=0 || bb_input.g_KeyDown(192)!=0 || bb_input.g_KeyDown(46)!=0 || bb_input.g_KeyDown(8)!=0 || bb_input.g_JoyDown(6,t_fController)!=0 || bb_input.g_JoyDown(7,t_fController)!=0 || bb_input.g_JoyDown(14,t_fController)!=0 || m_but[16]!=0 || m_but[17]!=0 || m_but[19]!=0){
 																	t_fout=1;
@@ -932,7 +931,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 																}
 															}
 														}else{
-															if(t_8==99){
+															if(t_fn==99){
 																if(bb_.g_isOuya==0){
 																	if(bb_input.g_KeyDown(27)!=0 || bb_input.g_KeyDown(192)!=0 || bb_input.g_KeyDown(46)!=0 || bb_input.g_KeyDown(8)!=0 || bb_input.g_JoyDown(6,t_fController)!=0 || bb_input.g_JoyDown(7,t_fController)!=0 || bb_input.g_JoyDown(14,t_fController)!=0 || m_but[16]!=0 || m_but[17]!=0 || m_but[19]!=0){
 																		t_fout=1;
@@ -960,58 +959,57 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 			// In iCade mode the letter-key alternatives and the analogue stick are not checked, so
 			// only the arrows, fixed keys, pad buttons and m_but count.
 			if(bb_.g_iCadeControls==1){
-				int t_9=t_fn;
-				if(t_9==0){
+				if(t_fn==0){
 					if(bb_input.g_KeyDown(38)!=0 || bb_input.g_JoyDown(9,t_fController)!=0 || m_but[0]!=0){
 						t_fout=1;
 					}
 				}else{
-					if(t_9==3){
+					if(t_fn==3){
 						if(bb_input.g_KeyDown(37)!=0 || bb_input.g_JoyDown(8,t_fController)!=0 || m_but[3]!=0){
 							t_fout=1;
 						}
 					}else{
-						if(t_9==5){
+						if(t_fn==5){
 							if(bb_input.g_KeyDown(39)!=0 || bb_input.g_JoyDown(10,t_fController)!=0 || m_but[5]!=0){
 								t_fout=1;
 							}
 						}else{
-							if(t_9==8){
+							if(t_fn==8){
 								if(bb_input.g_KeyDown(40)!=0 || bb_input.g_JoyDown(11,t_fController)!=0 || m_but[8]!=0){
 									t_fout=1;
 								}
 							}else{
-								if(t_9==10){
+								if(t_fn==10){
 									if(bb_input.g_KeyDown(32)!=0 || bb_input.g_KeyDown(13)!=0 || bb_input.g_JoyDown(0,t_fController)!=0 || m_but[10]!=0){
 										t_fout=1;
 									}
 								}else{
-									if(t_9==11){
+									if(t_fn==11){
 										if(bb_input.g_KeyDown(17)!=0 || bb_input.g_JoyDown(1,t_fController)!=0 || m_but[11]!=0){
 											t_fout=1;
 										}
 									}else{
-										if(t_9==12){
+										if(t_fn==12){
 											if(bb_input.g_KeyDown(16)!=0 || bb_input.g_JoyDown(2,t_fController)!=0 || m_but[12]!=0){
 												t_fout=1;
 											}
 										}else{
-											if(t_9==13){
+											if(t_fn==13){
 												if(bb_input.g_JoyDown(3,t_fController)!=0 || m_but[13]!=0){
 													t_fout=1;
 												}
 											}else{
-												if(t_9==14){
+												if(t_fn==14){
 													if(bb_input.g_JoyDown(4,t_fController)!=0 || m_but[14]!=0){
 														t_fout=1;
 													}
 												}else{
-													if(t_9==15){
+													if(t_fn==15){
 														if(bb_input.g_JoyDown(5,t_fController)!=0 || m_but[15]!=0){
 															t_fout=1;
 														}
 													}else{
-														if(t_9==99){
+														if(t_fn==99){
 															if(bb_input.g_KeyDown(27)!=0 || bb_input.g_KeyDown(46)!=0 || bb_input.g_KeyDown(8)!=0 || bb_input.g_JoyDown(7,t_fController)!=0 || bb_input.g_JoyDown(6,t_fController)!=0 || bb_input.g_JoyDown(14,t_fController)!=0 || m_but[16]!=0 || m_but[17]!=0 || m_but[19]!=0){
 																t_fout=1;
 															}
@@ -1031,58 +1029,57 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 		if(t_fController==-1){
 			//If joy controller is out of range then just keyboard is on.
 			if(bb_.g_iCadeControls==0){
-				int t_10=t_fn;
-				if(t_10==0){
+				if(t_fn==0){
 					if(bb_input.g_KeyDown(38)!=0 || bb_input.g_KeyDown(87)!=0 || m_but[0]!=0){
 						t_fout=1;
 					}
 				}else{
-					if(t_10==3){
+					if(t_fn==3){
 						if(bb_input.g_KeyDown(37)!=0 || bb_input.g_KeyDown(65)!=0 || m_but[3]!=0){
 							t_fout=1;
 						}
 					}else{
-						if(t_10==5){
+						if(t_fn==5){
 							if(bb_input.g_KeyDown(39)!=0 || bb_input.g_KeyDown(68)!=0 || m_but[5]!=0){
 								t_fout=1;
 							}
 						}else{
-							if(t_10==8){
+							if(t_fn==8){
 								if(bb_input.g_KeyDown(40)!=0 || bb_input.g_KeyDown(83)!=0 || m_but[8]!=0){
 									t_fout=1;
 								}
 							}else{
-								if(t_10==10){
+								if(t_fn==10){
 									if(bb_input.g_KeyDown(90)!=0 || bb_input.g_KeyDown(74)!=0 || bb_input.g_KeyDown(32)!=0 || bb_input.g_KeyDown(13)!=0 || m_but[10]!=0){
 										t_fout=1;
 									}
 								}else{
-									if(t_10==11){
+									if(t_fn==11){
 										if(bb_input.g_KeyDown(88)!=0 || bb_input.g_KeyDown(75)!=0 || bb_input.g_KeyDown(17)!=0 || m_but[11]!=0){
 											t_fout=1;
 										}
 									}else{
-										if(t_10==12){
+										if(t_fn==12){
 											if(bb_input.g_KeyDown(67)!=0 || bb_input.g_KeyDown(76)!=0 || bb_input.g_KeyDown(16)!=0 || m_but[12]!=0){
 												t_fout=1;
 											}
 										}else{
-											if(t_10==13){
+											if(t_fn==13){
 												if(bb_input.g_KeyDown(86)!=0 || bb_input.g_KeyDown(73)!=0 || m_but[13]!=0){
 													t_fout=1;
 												}
 											}else{
-												if(t_10==14){
+												if(t_fn==14){
 													if(bb_input.g_KeyDown(66)!=0 || bb_input.g_KeyDown(85)!=0 || m_but[14]!=0){
 														t_fout=1;
 													}
 												}else{
-													if(t_10==15){
+													if(t_fn==15){
 														if(bb_input.g_KeyDown(78)!=0 || bb_input.g_KeyDown(79)!=0 || m_but[15]!=0){
 															t_fout=1;
 														}
 													}else{
-														if(t_10==99){
+														if(t_fn==99){
 															if(bb_.g_isOuya==0){
 																if(bb_input.g_KeyDown(27)!=0 || bb_input.g_KeyDown(192)!=0 || bb_input.g_KeyDown(46)!=0 || bb_input.g_KeyDown(8)!=0 || m_but[16]!=0 || m_but[17]!=0 || m_but[19]!=0){
 																	t_fout=1;
@@ -1107,54 +1104,53 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 				}
 			}
 			if(bb_.g_iCadeControls==1){
-				int t_11=t_fn;
-				if(t_11==0){
+				if(t_fn==0){
 					if(bb_input.g_KeyDown(38)!=0 || m_but[0]!=0){
 						t_fout=1;
 					}
 				}else{
-					if(t_11==3){
+					if(t_fn==3){
 						if(bb_input.g_KeyDown(37)!=0 || m_but[3]!=0){
 							t_fout=1;
 						}
 					}else{
-						if(t_11==5){
+						if(t_fn==5){
 							if(bb_input.g_KeyDown(39)!=0 || m_but[5]!=0){
 								t_fout=1;
 							}
 						}else{
-							if(t_11==8){
+							if(t_fn==8){
 								if(bb_input.g_KeyDown(40)!=0 || m_but[8]!=0){
 									t_fout=1;
 								}
 							}else{
-								if(t_11==10){
+								if(t_fn==10){
 									if(bb_input.g_KeyDown(32)!=0 || bb_input.g_KeyDown(13)!=0 || m_but[10]!=0){
 										t_fout=1;
 									}
 								}else{
-									if(t_11==11){
+									if(t_fn==11){
 										if(bb_input.g_KeyDown(17)!=0 || m_but[11]!=0){
 											t_fout=1;
 										}
 									}else{
-										if(t_11==12){
+										if(t_fn==12){
 											if(bb_input.g_KeyDown(16)!=0 || m_but[12]!=0){
 												t_fout=1;
 											}
 										}else{
-											if(t_11==13){
+											if(t_fn==13){
 												// With iCade on and no controller, buttons 13 to 15
 												// come only from m_but and are returned as stored.
 												t_fout=m_but[13];
 											}else{
-												if(t_11==14){
+												if(t_fn==14){
 													t_fout=m_but[14];
 												}else{
-													if(t_11==15){
+													if(t_fn==15){
 														t_fout=m_but[15];
 													}else{
-														if(t_11==99){
+														if(t_fn==99){
 															if(bb_input.g_KeyDown(27)!=0 || bb_input.g_KeyDown(46)!=0 || bb_input.g_KeyDown(8)!=0 || m_but[16]!=0 || m_but[17]!=0 || m_but[19]!=0){
 																t_fout=1;
 															}
@@ -1415,8 +1411,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
                 // In the escape branch the selector is compared as a raw char code, not offset by
                 // 32.
                 t_fv2=(int)(s.charAt(t_fn2));
-                int t_7=t_fv2;
-                if(t_7==74){
+                if(t_fv2==74){
                     t_fv2=96;
                     // On keypad input, these glyphs switch to the alternate one for 200 ms of
                     // every 500 ms.
@@ -1424,66 +1419,66 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
                         t_fv2=109;
                     }
                 }else{
-                    if(t_7==75){
+                    if(t_fv2==75){
                         t_fv2=97;
                         if(bb_app.g_Millisecs()%500<200 && m_KeyPadMouse==1){
                             t_fv2=109;
                         }
                     }else{
-                        if(t_7==76){
+                        if(t_fv2==76){
                             t_fv2=98;
                             if(bb_app.g_Millisecs()%500<200 && m_KeyPadMouse==1){
                                 t_fv2=109;
                             }
                         }else{
-                            if(t_7==73){
+                            if(t_fv2==73){
                                 t_fv2=99;
                                 if(bb_app.g_Millisecs()%500<200 && m_KeyPadMouse==1){
                                     t_fv2=109;
                                 }
                             }else{
-                                if(t_7==85){
+                                if(t_fv2==85){
                                     t_fv2=100;
                                     t_fw2=6.0f;
                                     if(bb_app.g_Millisecs()%500<200 && m_KeyPadMouse==1){
                                         t_fv2=110;
                                     }
                                 }else{
-                                    if(t_7==79){
+                                    if(t_fv2==79){
                                         t_fv2=101;
                                         t_fw2=6.0f;
                                         if(bb_app.g_Millisecs()%500<200 && m_KeyPadMouse==1){
                                             t_fv2=110;
                                         }
                                     }else{
-                                        if(t_7==81){
+                                        if(t_fv2==81){
                                             t_fv2=102;
                                         }else{
-                                            if(t_7==69){
+                                            if(t_fv2==69){
                                                 t_fv2=103;
                                             }else{
-                                                if(t_7==70){
+                                                if(t_fv2==70){
                                                     t_fv2=104;
                                                 }else{
-                                                    if(t_7==87){
+                                                    if(t_fv2==87){
                                                         t_fv2=105;
                                                         if(bb_app.g_Millisecs()%500<200 && m_KeyPadMouse==1){
                                                             t_fv2=104;
                                                         }
                                                     }else{
-                                                        if(t_7==83){
+                                                        if(t_fv2==83){
                                                             t_fv2=106;
                                                             if(bb_app.g_Millisecs()%500<200 && m_KeyPadMouse==1){
                                                                 t_fv2=104;
                                                             }
                                                         }else{
-                                                            if(t_7==65){
+                                                            if(t_fv2==65){
                                                                 t_fv2=107;
                                                                 if(bb_app.g_Millisecs()%500<200 && m_KeyPadMouse==1){
                                                                     t_fv2=104;
                                                                 }
                                                             }else{
-                                                                if(t_7==68){
+                                                                if(t_fv2==68){
                                                                     t_fv2=108;
                                                                     if(bb_app.g_Millisecs()%500<200 && m_KeyPadMouse==1){
                                                                         t_fv2=104;
@@ -1567,40 +1562,39 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
         float t_fr;
         float t_fg;
         float t_fb;
-        int t_2=t_fn;
-        if(t_2==1){
+        if(t_fn==1){
             t_fr=1.0f;
             t_fg=0.10f;
             t_fb=0.10f;
-        }else if(t_2==2){
+        }else if(t_fn==2){
             t_fr=1.0f;
             t_fg=0.50f;
             t_fb=0.10f;
-        }else if(t_2==3){
+        }else if(t_fn==3){
             t_fr=1.0f;
             t_fg=1.0f;
             t_fb=0.10f;
-        }else if(t_2==4){
+        }else if(t_fn==4){
             t_fr=0.10f;
             t_fg=1.0f;
             t_fb=0.10f;
-        }else if(t_2==5){
+        }else if(t_fn==5){
             t_fr=0.10f;
             t_fg=1.0f;
             t_fb=1.0f;
-        }else if(t_2==6){
+        }else if(t_fn==6){
             t_fr=0.10f;
             t_fg=0.10f;
             t_fb=1.0f;
-        }else if(t_2==7){
+        }else if(t_fn==7){
             t_fr=0.50f;
             t_fg=0.10f;
             t_fb=1.0f;
-        }else if(t_2==8){
+        }else if(t_fn==8){
             t_fr=1.0f;
             t_fg=0.10f;
             t_fb=0.50f;
-        }else if(t_2==9){
+        }else if(t_fn==9){
             t_fr=1.0f;
             t_fg=1.0f;
             t_fb=1.0f;
@@ -1657,8 +1651,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
         // Each entry is "name|detail". Every entry needs a '|', because BadgeDetail reads element
         // 1 of the split.
         String t_fstri="Odd Badge|This badge hasn't been defined!";
-        int t_3=t_fn;
-        if(t_3==0){
+        if(t_fn==0){
             t_fstri="Test Badge|This is a Test Badge which has no purpose.";
         }
         return t_fstri;
@@ -2332,66 +2325,65 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
      */
     public final String p_Nth(int t_fn){
         String t_fout="";
-        int t_4=t_fn;
-        if(t_4==1){
+        if(t_fn==1){
             t_fout="1st";
-        }else if(t_4==2){
+        }else if(t_fn==2){
             t_fout="2nd";
-        }else if(t_4==3){
+        }else if(t_fn==3){
             t_fout="3rd";
-        }else if(t_4==4){
+        }else if(t_fn==4){
             t_fout="4th";
-        }else if(t_4==5){
+        }else if(t_fn==5){
             t_fout="5th";
-        }else if(t_4==6){
+        }else if(t_fn==6){
             t_fout="6th";
-        }else if(t_4==7){
+        }else if(t_fn==7){
             t_fout="7th";
-        }else if(t_4==8){
+        }else if(t_fn==8){
             t_fout="8th";
-        }else if(t_4==9){
+        }else if(t_fn==9){
             t_fout="9th";
-        }else if(t_4==10){
+        }else if(t_fn==10){
             t_fout="10th";
-        }else if(t_4==11){
+        }else if(t_fn==11){
             t_fout="11th";
-        }else if(t_4==12){
+        }else if(t_fn==12){
             t_fout="12th";
-        }else if(t_4==13){
+        }else if(t_fn==13){
             t_fout="13th";
-        }else if(t_4==14){
+        }else if(t_fn==14){
             t_fout="14th";
-        }else if(t_4==15){
+        }else if(t_fn==15){
             t_fout="15th";
-        }else if(t_4==16){
+        }else if(t_fn==16){
             t_fout="16th";
-        }else if(t_4==17){
+        }else if(t_fn==17){
             t_fout="17th";
-        }else if(t_4==18){
+        }else if(t_fn==18){
             t_fout="18th";
-        }else if(t_4==19){
+        }else if(t_fn==19){
             t_fout="19th";
-        }else if(t_4==20){
+        }else if(t_fn==20){
             t_fout="20th";
-        }else if(t_4==21){
+        }else if(t_fn==21){
             t_fout="21st";
-        }else if(t_4==22){
+        }else if(t_fn==22){
             t_fout="22nd";
-        }else if(t_4==23){
+        }else if(t_fn==23){
             t_fout="23rd";
-        }else if(t_4==24){
+        }else if(t_fn==24){
             t_fout="24th";
-        }else if(t_4==25){
+        }else if(t_fn==25){
             t_fout="25th";
-        }else if(t_4==26){
+        }else if(t_fn==26){
             t_fout="26th";
-        }else if(t_4==27){
+        }else if(t_fn==27){
             t_fout="27th";
-        }else if(t_4==28){
+        }else if(t_fn==28){
             t_fout="28th";
-        }else if(t_4==29){
+        }else if(t_fn==29){
             t_fout="29th";
-        }else if(t_4==30){
+        }else if(t_fn==30){
             t_fout="30th";
         }
         return t_fout;
@@ -3507,35 +3499,34 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 			}
 			m_m+=1;
 		}
-		int rankIndex=m_n;
-		if(rankIndex==1){
+		if(m_n==1){
 			text="1st!";
 		}else{
-			if(rankIndex==2){
+			if(m_n==2){
 				text="2nd";
 			}else{
-				if(rankIndex==3){
+				if(m_n==3){
 					text="3rd";
 				}else{
-					if(rankIndex==4){
+					if(m_n==4){
 						text="4th";
 					}else{
-						if(rankIndex==5){
+						if(m_n==5){
 							text="5th";
 						}else{
-							if(rankIndex==6){
+							if(m_n==6){
 								text="6th";
 							}else{
-								if(rankIndex==7){
+								if(m_n==7){
 									text="7th";
 								}else{
-									if(rankIndex==8){
+									if(m_n==8){
 										text="8th";
 									}else{
-										if(rankIndex==9){
+										if(m_n==9){
 											text="9th";
 										}else{
-											if(rankIndex==10){
+											if(m_n==10){
 												text="10th";
 											}
 										}
@@ -3579,16 +3570,15 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 			p_ResetDraw();
 			p_SetSize(4.0f,-3717.0f);
 			p_SetCol(255.0f,180.0f,180.0f,1.0f);
-			int endIndex=m_EndReason;
-			if(endIndex==-1){
+			if(m_EndReason==-1){
 				p_Text(bb_.g_jscrw*0.35f,(float)(m_y),"Quit",1.0f,1.0f,0);
 				p_Text(bb_.g_jscrw*0.65f,bb_.g_jscrh-(float)(m_y),"Game",1.0f,1.0f,0);
 			}else{
-				if(endIndex==1){
+				if(m_EndReason==1){
 					p_Text(bb_.g_jscrw*0.35f,(float)(m_y),"Bad",1.0f,1.0f,0);
 					p_Text(bb_.g_jscrw*0.65f,bb_.g_jscrh-(float)(m_y),"Luck",1.0f,1.0f,0);
 				}else{
-					if(endIndex==2){
+					if(m_EndReason==2){
 						p_Text(bb_.g_jscrw*0.35f,(float)(m_y),"Level",1.0f,1.0f,0);
 						p_Text(bb_.g_jscrw*0.65f,bb_.g_jscrh-(float)(m_y),"Complete",1.0f,1.0f,0);
 					}else{
@@ -4109,54 +4099,54 @@ p_LoadImg(86,"common/light",32,32,4,1);
 			do{
 				m_a=bb_input.g_GetChar();
 				if(m_a>0){
-					String t_13=String.valueOf((char)(m_a));
-					if(t_13.compareTo("W")==0 || t_13.compareTo("w")==0){
+					String t_letter=String.valueOf((char)(m_a));
+					if(t_letter.compareTo("W")==0 || t_letter.compareTo("w")==0){
 						m_but[0]=2;
-					}else if(t_13.compareTo("E")==0 || t_13.compareTo("e")==0){
+					}else if(t_letter.compareTo("E")==0 || t_letter.compareTo("e")==0){
 						m_but[0]=0;
-					}else if(t_13.compareTo("X")==0 || t_13.compareTo("x")==0){
+					}else if(t_letter.compareTo("X")==0 || t_letter.compareTo("x")==0){
 						m_but[8]=2;
-					}else if(t_13.compareTo("Z")==0 || t_13.compareTo("z")==0){
+					}else if(t_letter.compareTo("Z")==0 || t_letter.compareTo("z")==0){
 						m_but[8]=0;
-					}else if(t_13.compareTo("A")==0 || t_13.compareTo("a")==0){
+					}else if(t_letter.compareTo("A")==0 || t_letter.compareTo("a")==0){
 						m_but[3]=2;
-					}else if(t_13.compareTo("Q")==0 || t_13.compareTo("q")==0){
+					}else if(t_letter.compareTo("Q")==0 || t_letter.compareTo("q")==0){
 						m_but[3]=0;
-					}else if(t_13.compareTo("D")==0 || t_13.compareTo("d")==0){
+					}else if(t_letter.compareTo("D")==0 || t_letter.compareTo("d")==0){
 						m_but[5]=2;
-					}else if(t_13.compareTo("C")==0 || t_13.compareTo("c")==0){
+					}else if(t_letter.compareTo("C")==0 || t_letter.compareTo("c")==0){
 						m_but[5]=0;
-					}else if(t_13.compareTo("Y")==0 || t_13.compareTo("y")==0){
+					}else if(t_letter.compareTo("Y")==0 || t_letter.compareTo("y")==0){
 						m_but[13]=2;
-					}else if(t_13.compareTo("T")==0 || t_13.compareTo("t")==0){
+					}else if(t_letter.compareTo("T")==0 || t_letter.compareTo("t")==0){
 						m_but[13]=0;
-					}else if(t_13.compareTo("U")==0 || t_13.compareTo("u")==0){
+					}else if(t_letter.compareTo("U")==0 || t_letter.compareTo("u")==0){
 						m_but[14]=2;
-					}else if(t_13.compareTo("F")==0 || t_13.compareTo("f")==0){
+					}else if(t_letter.compareTo("F")==0 || t_letter.compareTo("f")==0){
 						m_but[14]=0;
-					}else if(t_13.compareTo("I")==0 || t_13.compareTo("i")==0){
+					}else if(t_letter.compareTo("I")==0 || t_letter.compareTo("i")==0){
 						m_but[15]=2;
-					}else if(t_13.compareTo("M")==0 || t_13.compareTo("m")==0){
+					}else if(t_letter.compareTo("M")==0 || t_letter.compareTo("m")==0){
 						m_but[15]=0;
-					}else if(t_13.compareTo("O")==0 || t_13.compareTo("o")==0){
+					}else if(t_letter.compareTo("O")==0 || t_letter.compareTo("o")==0){
 						m_but[16]=2;
-					}else if(t_13.compareTo("G")==0 || t_13.compareTo("g")==0){
+					}else if(t_letter.compareTo("G")==0 || t_letter.compareTo("g")==0){
 						m_but[16]=0;
-					}else if(t_13.compareTo("H")==0 || t_13.compareTo("h")==0){
+					}else if(t_letter.compareTo("H")==0 || t_letter.compareTo("h")==0){
 						m_but[10]=2;
-					}else if(t_13.compareTo("R")==0 || t_13.compareTo("r")==0){
+					}else if(t_letter.compareTo("R")==0 || t_letter.compareTo("r")==0){
 						m_but[10]=0;
-					}else if(t_13.compareTo("J")==0 || t_13.compareTo("j")==0){
+					}else if(t_letter.compareTo("J")==0 || t_letter.compareTo("j")==0){
 						m_but[11]=2;
-					}else if(t_13.compareTo("N")==0 || t_13.compareTo("n")==0){
+					}else if(t_letter.compareTo("N")==0 || t_letter.compareTo("n")==0){
 						m_but[11]=0;
-					}else if(t_13.compareTo("K")==0 || t_13.compareTo("k")==0){
+					}else if(t_letter.compareTo("K")==0 || t_letter.compareTo("k")==0){
 						m_but[12]=2;
-					}else if(t_13.compareTo("P")==0 || t_13.compareTo("p")==0){
+					}else if(t_letter.compareTo("P")==0 || t_letter.compareTo("p")==0){
 						m_but[12]=0;
-					}else if(t_13.compareTo("L")==0 || t_13.compareTo("l")==0){
+					}else if(t_letter.compareTo("L")==0 || t_letter.compareTo("l")==0){
 						m_but[17]=2;
-					}else if(t_13.compareTo("V")==0 || t_13.compareTo("v")==0){
+					}else if(t_letter.compareTo("V")==0 || t_letter.compareTo("v")==0){
 						m_but[17]=0;
 					}
 				}
