@@ -356,7 +356,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 	{
 		m_URLData="N/A";
 		// The response is delivered to this object, which implements c_IOnHttpRequestComplete.
-		m_get_req=new c_HttpRequest().m_HttpRequest_new2("GET",t_URL+"?"+t_Data,((c_MyApp)this));
+		m_get_req=new c_HttpRequest().m_HttpRequest_new2("GET",t_URL+"?"+t_Data,this);
 		m_get_req.p_Send();
 		bb_std_lang.print("Requesting URL");
 		m_GotURL=0;
@@ -489,7 +489,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 			m_Set[14] = 64;
 		}
 		if (bb_.g_isOuya == 1) {
-			bb_.g_overscan = (float)(m_Set[14]);
+			bb_.g_overscan = m_Set[14];
 		}
 		if (bb_.g_isOuya == 0) {
 			m_Set[14] = 1;
@@ -650,8 +650,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 		}
 		// Overscan is removed from both sides before scaling. A width of 1280 with overscan 64 and
 		// g_rawscrw 640 in landscape gives 1.8.
-		m_scaleX = (float)(bb_app.g_DeviceWidth() - bb_.g_overscan * 2.0f) / (bb_.g_rawscrw * t_multi);
-		m_scaleY = (float)(bb_app.g_DeviceHeight() - bb_.g_overscan * 2.0f) / (bb_.g_rawscrh * t_multi);
+		m_scaleX = (bb_app.g_DeviceWidth() - bb_.g_overscan * 2.0f) / (bb_.g_rawscrw * t_multi);
+		m_scaleY = (bb_app.g_DeviceHeight() - bb_.g_overscan * 2.0f) / (bb_.g_rawscrh * t_multi);
 		float t_rscaleX = (float)(bb_app.g_DeviceWidth()) / (bb_.g_rawscrw * t_multi);
 		float t_rscaleY = (float)(bb_app.g_DeviceHeight()) / (bb_.g_rawscrh * t_multi);
 	
@@ -1221,13 +1221,13 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
      */
     public final int p_DoBG(int t_fr,int t_fg,int t_fb,float t_fa){
         if(t_fr>-123){
-            m_bgraim=(float)(t_fr);
+            m_bgraim=t_fr;
         }
         if(t_fg>-123){
-            m_bggaim=(float)(t_fg);
+            m_bggaim=t_fg;
         }
         if(t_fb>-123){
-            m_bgbaim=(float)(t_fb);
+            m_bgbaim=t_fb;
         }
         m_bgr-=(m_bgr-m_bgraim)/8.0f;
         m_bgg-=(m_bgg-m_bggaim)/8.0f;
@@ -1260,7 +1260,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
         // 37485 is the last start that still leaves 15 free slots, since 37485+15=37500. Once the
         // queue is full, later draws are dropped without notice.
         if(m_sprtup<=37485){
-            m_sprt[m_sprtup]=(float)(t_fi);
+            m_sprt[m_sprtup]=t_fi;
             m_sprt[m_sprtup+1]=t_fx;
             m_sprt[m_sprtup+2]=t_fy;
             m_sprt[m_sprtup+6]=t_ff;
@@ -1271,7 +1271,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
             m_sprt[m_sprtup+10]=m_J_R;
             m_sprt[m_sprtup+11]=m_J_G;
             m_sprt[m_sprtup+12]=m_J_B;
-            m_sprt[m_sprtup+13]=(float)(m_J_Blend);
+            m_sprt[m_sprtup+13]=m_J_Blend;
             m_sprtup+=15;
         }
         return 0;
@@ -1299,7 +1299,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
             m_sprt[m_sprtup+10]=m_J_R;
             m_sprt[m_sprtup+11]=m_J_G;
             m_sprt[m_sprtup+12]=m_J_B;
-            m_sprt[m_sprtup+13]=(float)(m_J_Blend);
+            m_sprt[m_sprtup+13]=m_J_Blend;
             m_sprtup+=15;
         }
         return 0;
@@ -1371,7 +1371,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
         // The width pass stops one character before the end of s, so it measures the added space
         // plus all but the last character of the text.
         for(int t_fn=0;t_fn<=s.length()-2;t_fn=t_fn+1){
-            int t_fv=(int)(s.charAt(t_fn))-32;
+            int t_fv=s.charAt(t_fn)-32;
             float t_fw=.0f;
             // Character code 172 is an escape that consumes the following character. It is counted
             // as one glyph.
@@ -1403,14 +1403,14 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
         float t_fsx=t_px;
         float t_fsy=t_py;
         for(int t_fn2=0;t_fn2<=s.length()-1;t_fn2=t_fn2+1){
-            int t_fv2=(int)(s.charAt(t_fn2))-32;
+            int t_fv2=s.charAt(t_fn2)-32;
             float t_fw2=.0f;
             if(t_fv2==140 && t_fn2<s.length()-1){
                 t_fn2+=1;
                 t_fw2=4.0f;
                 // In the escape branch the selector is compared as a raw char code, not offset by
                 // 32.
-                t_fv2=(int)(s.charAt(t_fn2));
+                t_fv2=s.charAt(t_fn2);
                 if(t_fv2==74){
                     t_fv2=96;
                     // On keypad input, these glyphs switch to the alternate one for 200 ms of
@@ -1516,7 +1516,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
             }
             // A literal backslash followed by n starts a new line. Setting -32 then skips both
             // drawing and the advance for that character.
-            if((int)(s.charAt(t_fn2))=='\\' && t_fn2<s.length()-1 && (int)(s.charAt(t_fn2+1))=='n'){
+            if(s.charAt(t_fn2)=='\\' && t_fn2<s.length()-1 && s.charAt(t_fn2+1)=='n'){
                 t_fn2+=1;
                 t_fv2=-32;
                 t_fl+=1;
@@ -1642,7 +1642,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
             m_sprt[m_sprtup+10]=m_J_R;
             m_sprt[m_sprtup+11]=m_J_G;
             m_sprt[m_sprtup+12]=m_J_B;
-            m_sprt[m_sprtup+13]=(float)(m_J_Blend);
+            m_sprt[m_sprtup+13]=m_J_Blend;
             m_sprtup+=15;
         }
         return 0;
@@ -1726,7 +1726,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 		 	//Work out the highest we can display
 			m_t = (int)(m_imgd[m_J_Font*3+1]*m_J_Scale_Y);
 		 	m_s = (int)(bb_.g_jscrh-90 - (bb_.g_jscrh/2));
-		 	m_l = (int)(float)Math.floor((float)(m_s/m_t));
+		 	m_l = m_s/m_t;
 		 	if(m_l<1) m_l = 1;
 		 	if(m_l>10) m_l = 10;
 		 	String t_ftxto = "Top " + String.valueOf(m_l);
@@ -2025,11 +2025,11 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 			m_y = 16;
 			p_Text(bb_.g_jscrw - m_BarWide + (bb_.g_jscrw-20),m_y,"Debug Stats",2,1,0); m_y+=16;
 			p_Text(bb_.g_jscrw - m_BarWide + (bb_.g_jscrw-20),m_y,"Engine",2,1,0); m_y+=12;
-			p_Text(bb_.g_jscrw - m_BarWide + (bb_.g_jscrw-20),m_y,String.valueOf((int)(float)Math.floor(bb_.g_jscrw))+"x"+String.valueOf((int)(float)Math.floor(bb_.g_jscrh)),2,1,0); m_y+=16;
+			p_Text(bb_.g_jscrw - m_BarWide + (bb_.g_jscrw-20),m_y,String.valueOf((int)Math.floor(bb_.g_jscrw))+"x"+String.valueOf((int)Math.floor(bb_.g_jscrh)),2,1,0); m_y+=16;
 			p_Text(bb_.g_jscrw - m_BarWide + (bb_.g_jscrw-20),m_y,"Screen",2,1,0); m_y+=12;
-			p_Text(bb_.g_jscrw - m_BarWide + (bb_.g_jscrw-20),m_y,String.valueOf((int)(float)Math.floor((float)bb_app.g_DeviceWidth()))+"x"+String.valueOf((int)(float)Math.floor((float)bb_app.g_DeviceHeight())),2,1,0); m_y+=16;
+			p_Text(bb_.g_jscrw - m_BarWide + (bb_.g_jscrw-20),m_y,String.valueOf(bb_app.g_DeviceWidth())+"x"+String.valueOf(bb_app.g_DeviceHeight()),2,1,0); m_y+=16;
 			p_Text(bb_.g_jscrw - m_BarWide + (bb_.g_jscrw-20),m_y,"FPS",2,1,0); m_y+=12;
-			p_Text(bb_.g_jscrw - m_BarWide + (bb_.g_jscrw-20),m_y,String.valueOf((int)(float)Math.floor((float)m_fpsua)) + " : " + String.valueOf((int)(float)Math.floor((float)m_fpsra)),2,1,0); m_y+=12;
+			p_Text(bb_.g_jscrw - m_BarWide + (bb_.g_jscrw-20),m_y,String.valueOf(m_fpsua) + " : " + String.valueOf(m_fpsra),2,1,0); m_y+=12;
 			m_n = 0;
 			float t_dx,t_dy;
 			while(m_n<=10){
@@ -2110,7 +2110,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
                 // m_u is the smaller screen side, so the radius of 0.45 times m_u keeps the ring
                 // on screen. Each of the 11 dots trails 4 degrees behind the last, with alpha
                 // rising from 0 to 1.
-                p_Oval(bb_.g_jscrw*0.5f+(float)Math.sin((double)((m_wr+(m_n*4))*bb_std_lang.D2R))*m_u*0.45f,bb_.g_jscrh*0.5f-(float)Math.cos((double)((m_wr+(m_n*4))*bb_std_lang.D2R))*m_u*0.45f,16.0f,16.0f);
+                p_Oval(bb_.g_jscrw*0.5f+(float)Math.sin((m_wr+(m_n*4))*bb_std_lang.D2R)*m_u*0.45f,bb_.g_jscrh*0.5f-(float)Math.cos((m_wr+(m_n*4))*bb_std_lang.D2R)*m_u*0.45f,16.0f,16.0f);
                 m_n+=1;
             }while(!(m_n>10));
         }
@@ -2122,13 +2122,13 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
             m_n=0;
             do{
                 p_SetCol(255.0f,125.0f,0.0f,m_n/10.0f);
-                p_Oval(bb_.g_jscrw*0.5f+(float)Math.sin((double)((m_wr+120+(m_n*4))*bb_std_lang.D2R))*m_u*0.4f,bb_.g_jscrh*0.5f-(float)Math.cos((double)((m_wr+120+(m_n*4))*bb_std_lang.D2R))*m_u*0.4f,12.0f,12.0f);
+                p_Oval(bb_.g_jscrw*0.5f+(float)Math.sin((m_wr+120+(m_n*4))*bb_std_lang.D2R)*m_u*0.4f,bb_.g_jscrh*0.5f-(float)Math.cos((m_wr+120+(m_n*4))*bb_std_lang.D2R)*m_u*0.4f,12.0f,12.0f);
                 m_n+=1;
             }while(!(m_n>10));
             m_n=0;
             do{
                 p_SetCol(255.0f,125.0f,0.0f,m_n/10.0f);
-                p_Oval(bb_.g_jscrw*0.5f+(float)Math.sin((double)((m_wr+240+(m_n*4))*bb_std_lang.D2R))*m_u*0.35f,bb_.g_jscrh*0.5f-(float)Math.cos((double)((m_wr+240+(m_n*4))*bb_std_lang.D2R))*m_u*0.35f,8.0f,8.0f);
+                p_Oval(bb_.g_jscrw*0.5f+(float)Math.sin((m_wr+240+(m_n*4))*bb_std_lang.D2R)*m_u*0.35f,bb_.g_jscrh*0.5f-(float)Math.cos((m_wr+240+(m_n*4))*bb_std_lang.D2R)*m_u*0.35f,8.0f,8.0f);
                 m_n+=1;
             }while(!(m_n>10));
         }
@@ -2153,14 +2153,14 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
         }
         // discard the first values of the new sequence
         for(int t_fn=0;t_fn<=20;t_fn++){
-            int t_r=(int)bb_random.g_Rnd2(0.0f,10.0f);
+            bb_random.g_Rnd2(0.0f,10.0f);
         }
         return 0;
     }
     public final int p_Rand(float t_fa,float t_fb){
         // Adding 0.99 to the upper bound lets the floor reach t_fb itself, so p_Rand(0,255) can
         // give 255.
-        return (int)(float)(Math.floor(bb_random.g_Rnd2(t_fa,0.99f+t_fb)));
+        return (int)Math.floor(bb_random.g_Rnd2(t_fa,0.99f+t_fb));
     }
     public final int p_DoStars(float t_movex,float t_movey){
         // This reseeds the shared generator from the clock on every call, so it also changes the
@@ -2179,30 +2179,30 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
                 m_Star[t_astar*10+1]=m_Star[t_astar*10+1]+(bb_.g_jscrw+(32.0f+bb_.g_overscan*2.0f));
                 m_Star[t_astar*10+2]=bb_random.g_Rnd2(-8.0f,bb_.g_jscrh+8.0f);
                 m_Star[t_astar*10+3]=bb_random.g_Rnd2(0.2f,0.8f);
-                m_Star[t_astar*10]=(float)(p_Rand(0.0f,255.0f));
+                m_Star[t_astar*10]=p_Rand(0.0f,255.0f);
             }
             if(m_Star[t_astar*10+1]>bb_.g_jscrw+(16.0f+bb_.g_overscan)){
                 m_Star[t_astar*10+1]=m_Star[t_astar*10+1]-(bb_.g_jscrw+(32.0f+bb_.g_overscan*2.0f));
                 m_Star[t_astar*10+2]=bb_random.g_Rnd2(-8.0f,bb_.g_jscrh+8.0f);
                 m_Star[t_astar*10+3]=bb_random.g_Rnd2(0.2f,0.8f);
-                m_Star[t_astar*10]=(float)(p_Rand(0.0f,255.0f));
+                m_Star[t_astar*10]=p_Rand(0.0f,255.0f);
             }
             if(m_Star[t_astar*10+2]<-(16.0f+bb_.g_overscan)){
                 m_Star[t_astar*10+2]=m_Star[t_astar*10+2]+(bb_.g_jscrh+(32.0f+bb_.g_overscan*2.0f));
                 m_Star[t_astar*10+1]=bb_random.g_Rnd2(-8.0f,bb_.g_jscrw+8.0f);
                 m_Star[t_astar*10+3]=bb_random.g_Rnd2(0.2f,0.8f);
-                m_Star[t_astar*10]=(float)(p_Rand(0.0f,255.0f));
+                m_Star[t_astar*10]=p_Rand(0.0f,255.0f);
             }
             if(m_Star[t_astar*10+2]>bb_.g_jscrh+(16.0f+bb_.g_overscan)){
                 m_Star[t_astar*10+2]=m_Star[t_astar*10+2]-(bb_.g_jscrh+(32.0f+bb_.g_overscan*2.0f));
                 m_Star[t_astar*10+1]=bb_random.g_Rnd2(-8.0f,bb_.g_jscrw+8.0f);
                 m_Star[t_astar*10+3]=bb_random.g_Rnd2(0.2f,0.8f);
-                m_Star[t_astar*10]=(float)(p_Rand(0.0f,255.0f));
+                m_Star[t_astar*10]=p_Rand(0.0f,255.0f);
             }
             m_Star[t_astar*10+5]=m_Star[t_astar*10+5]+m_Star[t_astar*10+6];
             p_Alpha(m_Star[t_astar*10+3]);
             p_SetRot(m_Star[t_astar*10+5]);
-            p_DrawImg(96,m_Star[t_astar*10+1],m_Star[t_astar*10+2],(float)(m_Star[t_astar*10]));
+            p_DrawImg(96,m_Star[t_astar*10+1],m_Star[t_astar*10+2],m_Star[t_astar*10]);
         }
         p_ResetDraw();
         return 0;
@@ -2246,7 +2246,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
         }
         if(m_EndReason==2){
             m_MenuSelect+=1;
-            m_MenuScrollAim=(float)(-(m_MenuSelect*32.0f));
+            m_MenuScrollAim=-(m_MenuSelect*32.0f);
         }
         m_High[m_g]=m_t;
         p_Save();
@@ -2400,7 +2400,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
             p_ResetDraw();
             p_SetCol(100.0f,255.0f,100.0f,0.8f);
             p_SetSize(2.0f,-3717.0f);
-            p_Text((float)(bb_.g_jscrw/2.0f),28.0f,p_rstr(m_ShowScore,8,"0"),1.0f,1.0f,0);
+            p_Text(bb_.g_jscrw/2.0f,28.0f,p_rstr(m_ShowScore,8,"0"),1.0f,1.0f,0);
             p_SetSize(1.0f,-3717.0f);
             p_SetCol(255.0f,255.0f,100.0f,0.8f);
             m_a=10;
@@ -2415,7 +2415,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
                 }
             }
             p_SetSize(1.0f,-3717.0f);
-            p_Text((float)(bb_.g_jscrw/2.0f),10.0f,p_Nth(m_a+1)+" "+p_rstr(m_b,8,"0"),1.0f,1.0f,0);
+            p_Text(bb_.g_jscrw/2.0f,10.0f,p_Nth(m_a+1)+" "+p_rstr(m_b,8,"0"),1.0f,1.0f,0);
             p_SetCol(255.0f,255.0f,255.0f,0.8f);
             m_x=(int)((bb_.g_jscrw/2.0f)+64.0f);
             p_SetSize(0.75f,-3717.0f);
@@ -2877,12 +2877,12 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
             m_sprt[m_sprtup+4]=t_fw;
             m_sprt[m_sprtup+5]=t_fh;
             //' rotation, transparency, red, green, blue, blend
-            m_sprt[m_sprtup+3]=(float)(m_J_Rot);
+            m_sprt[m_sprtup+3]=m_J_Rot;
             m_sprt[m_sprtup+7]=m_J_A;
-            m_sprt[m_sprtup+10]=(float)(m_J_R);
-            m_sprt[m_sprtup+11]=(float)(m_J_G);
-            m_sprt[m_sprtup+12]=(float)(m_J_B);
-            m_sprt[m_sprtup+13]=(float)(m_J_Blend);
+            m_sprt[m_sprtup+10]=m_J_R;
+            m_sprt[m_sprtup+11]=m_J_G;
+            m_sprt[m_sprtup+12]=m_J_B;
+            m_sprt[m_sprtup+13]=m_J_Blend;
             // Slots 8, 9 and 14 are left as they were. Advancing by 15 keeps every later record
             // aligned.
             m_sprtup+=15;
@@ -2950,7 +2950,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
             m_PausePulse=128.0f;
         }
         p_SetCol(100.0f, 255.0f, 100.0f, 0.8f);
-        p_Text((float)(bb_.g_jscrw)-8.0f, (float)(bb_.g_jscrh)-8.0f, String.valueOf((int)(m_PauseWave))+":"+String.valueOf((int)(m_PausePulse)), 2.0f, 2.0f, 0);
+        p_Text(bb_.g_jscrw-8.0f, bb_.g_jscrh-8.0f, String.valueOf((int)(m_PauseWave))+":"+String.valueOf((int)(m_PausePulse)), 2.0f, 2.0f, 0);
         // The head point must be stored before the loop, so that segment 100 ends at the current
         // position. Only entries 0..203 of PauseBit are used.
         m_PauseBit[202]=t_fx;
@@ -3002,7 +3002,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
             p_Rect(bb_.g_jscrw/2.0f-128.0f, (float)(m_PausedIn-154), 256.0f, 9.0f);
             p_SetCol(255.0f, 255.0f, 0.0f, 0.75f);
             // Set[14] runs 1..96, and 96 * 2.67 = 256.3 lines the marker up with the 256-px bar.
-            p_Rect(bb_.g_jscrw/2.0f-132.0f+(float)(m_Set[14])*2.67f, (float)(m_PausedIn-158), 8.0f, 16.0f);
+            p_Rect(bb_.g_jscrw/2.0f-132.0f+m_Set[14]*2.67f, (float)(m_PausedIn-158), 8.0f, 16.0f);
             if(p_MouseIn_Centered(bb_.g_jscrw/2.0f, (float)(m_PausedIn-158), 256.0f, 16.0f)!=0){
                 if(m_mdis==0){
                     m_mdis=1;
@@ -3031,7 +3031,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
             if(m_Set[14]>96){
                 m_Set[14]=96;
             }
-            bb_.g_overscan=(float)(m_Set[14]);
+            bb_.g_overscan=m_Set[14];
         }
         float t_py = bb_.g_jscrh/2.0f-(float)(m_PausedIn);
         p_SetSize(2.0f, -3717.0f);
@@ -3298,13 +3298,13 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 		p_SeedRnd(level*65);
 		m_a=4;
 		m_b=14;
-		m_plr[1]=(float)(m_a);
+		m_plr[1]=m_a;
 		m_plr[2]=0.0f;
-		m_plr[11]=(float)(m_b);
+		m_plr[11]=m_b;
 		m_plr[12]=0.0f;
-		m_plr[3]=(float)(m_a);
+		m_plr[3]=m_a;
 		m_plr[4]=0.0f;
-		m_plr[13]=(float)(m_b);
+		m_plr[13]=m_b;
 		m_plr[14]=0.0f;
 		m_c=1;
 		m_d=1;
@@ -3447,7 +3447,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 				// Plain and path cells become their half of the screen, 0 left and 1 right.
 				// Overlap and obstacle values stay.
 				if(m_grid[m_i]==0.0f || m_grid[m_i]==1.0f || m_grid[m_i]==2.0f){
-					m_grid[m_i]=(float)(m_c);
+					m_grid[m_i]=m_c;
 				}
 				// m_u is negative on row 0, so the y>0 test must come first. An obstacle cell
 				// directly below another becomes 17.
