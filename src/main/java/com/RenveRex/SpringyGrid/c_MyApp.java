@@ -3902,12 +3902,10 @@ p_LoadImg(86,"common/light",32,32,4,1);
 	}
 	public final int p_Button0(int t_fi,float t_fx,float t_fy,int t_ff){
 		int t_Button0=0;
-		int t_fn=0;
 		p_DrawImg(t_fi,t_fx,t_fy,t_ff);
-		t_Button0=0;
 		// The hit test uses only the first touch point and the image half-size scaled by retina
 		// and screen scale. The edges are exclusive.
-		if(m_tx[t_fn]>t_fx-((m_imgd[t_fi*3])*m_J_RetinaD*m_J_Scale_X*0.5f)&&m_tx[t_fn]<t_fx+((m_imgd[t_fi*3])*m_J_RetinaD*m_J_Scale_X*0.5f)&&m_ty[t_fn]>t_fy-((m_imgd[t_fi*3+1])*m_J_RetinaD*m_J_Scale_Y*0.5f)&&m_ty[t_fn]<t_fy+((m_imgd[t_fi*3+1])*m_J_RetinaD*m_J_Scale_Y*0.5f)&&m_mdAll>0){t_Button0=1;}
+		if(m_tx[0]>t_fx-((m_imgd[t_fi*3])*m_J_RetinaD*m_J_Scale_X*0.5f)&&m_tx[0]<t_fx+((m_imgd[t_fi*3])*m_J_RetinaD*m_J_Scale_X*0.5f)&&m_ty[0]>t_fy-((m_imgd[t_fi*3+1])*m_J_RetinaD*m_J_Scale_Y*0.5f)&&m_ty[0]<t_fy+((m_imgd[t_fi*3+1])*m_J_RetinaD*m_J_Scale_Y*0.5f)&&m_mdAll>0){t_Button0=1;}
 		
 		return t_Button0;
 	}
