@@ -2237,7 +2237,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
         p_GC_Badges();
         // The slot 1000 places past the table start holds a per-type counter, so game type 1 uses
         // slot 1000. m_High must stay larger than 1000 plus the highest table index.
-        m_g+=(5000/5);
+        m_g+=1000;
         m_t=m_High[m_g]-1;
         // The counter drops by one per finished game. It is set to 1 when the game ended with
         // reason 2, and a value of 1 stays at 1.
@@ -3927,7 +3927,7 @@ p_LoadImg(86,"common/light",32,32,4,1);
 				if(m_x>0){m_x=0;}
 				if(m_BadgeTick[m_b]>240){m_BadgeTick[m_b]=0;}
 				p_SetCol(0.0f,0.0f,80.0f,0.80f);
-				p_Rect(m_x,(bb_.g_jscrh-((m_b+1)*34)),160.0f,32);
+				p_Rect(m_x,(bb_.g_jscrh-((m_b+1)*34)),m_w,32);
 				
 				p_SetCol(255.0f,255.0f,255.0f,1.0f);
 				p_Text(m_x+16,4+(bb_.g_jscrh-((m_b+1)*34)),p_BadgeName(m_BadgeGet[m_b]),0.0f,0.0f,0);
