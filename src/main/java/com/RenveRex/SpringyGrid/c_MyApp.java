@@ -2428,8 +2428,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
         }
         return 0;
     }
-// Part of c_MyApp: the per-frame game update. It scrolls the view, draws the grid cells and hazards,
-// reads player input, moves both players and handles scoring and the end of the game.
+	// The per-frame game update. It scrolls the view, draws the grid cells and hazards,
+	// reads player input, moves both players and handles scoring and the end of the game.
 	public final int p_Game()
 	{
 		p_DoBG(0,0,0,-123.0f);
@@ -3629,7 +3629,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 		}
 		return hit;
 	}
-	// declare functions
 	public final int p_OptionBox(){
 		p_ResetDraw();
 		// corner markers on Ouya
