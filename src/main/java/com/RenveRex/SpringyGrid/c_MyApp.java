@@ -1365,13 +1365,13 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
      * the text before measuring.
      */
     public final int p_Text(float t_fx,float t_fy,String t_ftxt,float t_fc,float t_fcy,int t_plusfont){
-        String s=" "+t_ftxt;
+        String t_spaced=" "+t_ftxt;
         int t_fl=0;
         int t_fwt=0;
-        // The width pass stops one character before the end of s, so it measures the added space
+        // The width pass stops one character before the end of t_spaced, so it measures the added space
         // plus all but the last character of the text.
-        for(int t_fn=0;t_fn<=s.length()-2;t_fn=t_fn+1){
-            int t_fv=s.charAt(t_fn)-32;
+        for(int t_fn=0;t_fn<=t_spaced.length()-2;t_fn=t_fn+1){
+            int t_fv=t_spaced.charAt(t_fn)-32;
             float t_fw=.0f;
             // Character code 172 is an escape that consumes the following character. It is counted
             // as one glyph.
@@ -1402,15 +1402,15 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
         t_py-=(float)Math.cos(-m_J_Rot*bb_std_lang.D2R)*((float)(m_imgd[m_J_Font*3+1])*m_J_Scale_Y)*(t_fcy/2.0f);
         float t_fsx=t_px;
         float t_fsy=t_py;
-        for(int t_fn2=0;t_fn2<=s.length()-1;t_fn2=t_fn2+1){
-            int t_fv2=s.charAt(t_fn2)-32;
+        for(int t_fn2=0;t_fn2<=t_spaced.length()-1;t_fn2=t_fn2+1){
+            int t_fv2=t_spaced.charAt(t_fn2)-32;
             float t_fw2=.0f;
-            if(t_fv2==140 && t_fn2<s.length()-1){
+            if(t_fv2==140 && t_fn2<t_spaced.length()-1){
                 t_fn2+=1;
                 t_fw2=4.0f;
                 // In the escape branch the selector is compared as a raw char code, not offset by
                 // 32.
-                t_fv2=s.charAt(t_fn2);
+                t_fv2=t_spaced.charAt(t_fn2);
                 if(t_fv2==74){
                     t_fv2=96;
                     // On keypad input, these glyphs switch to the alternate one for 200 ms of
@@ -1516,7 +1516,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
             }
             // A literal backslash followed by n starts a new line. Setting -32 then skips both
             // drawing and the advance for that character.
-            if(s.charAt(t_fn2)=='\\' && t_fn2<s.length()-1 && s.charAt(t_fn2+1)=='n'){
+            if(t_spaced.charAt(t_fn2)=='\\' && t_fn2<t_spaced.length()-1 && t_spaced.charAt(t_fn2+1)=='n'){
                 t_fn2+=1;
                 t_fv2=-32;
                 t_fl+=1;
